@@ -1,0 +1,13 @@
+package com.pelverel.common;
+
+/**
+ * Common contract for one ad type: fetch it, display it and dismiss it.
+ */
+public interface BaseAdInterface {
+
+    void load();
+
+    void show();
+
+    void close();
+}
