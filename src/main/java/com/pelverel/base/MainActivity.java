@@ -38,6 +38,7 @@ public class MainActivity extends BaseUnityActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        setFullScreen(hasFocus);
     }
 
     private void setFullScreen(boolean fullScreen) {

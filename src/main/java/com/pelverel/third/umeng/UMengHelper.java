@@ -22,7 +22,7 @@ public class UMengHelper {
      * login came from.
      */
     public static void collectAccount(String uid, String provider) {
-        MobclickAgent.onProfileSignIn(uid, provider);
+        MobclickAgent.onProfileSignIn(provider, uid);
     }
 
     public static void collectAccountOff() {
