@@ -1,20 +1,16 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the ByteDance ad SDK's ad request: the slot id and what the ad should look like.
+ * Stand-in for the ByteDance ad SDK's ad request: keeps the slot id, express size and reward that
+ * the stand-in ads use.
  */
 public class AdSlot {
 
     private String mCodeId;
     private float mExpressViewAcceptedWidth;
     private float mExpressViewAcceptedHeight;
-    private int mImgAcceptedWidth;
-    private int mImgAcceptedHeight;
     private String mRewardName;
     private int mRewardAmount;
-    private String mUserID;
-    private int mOrientation;
-    private String mMediaExtra;
 
     public String getCodeId() {
         return mCodeId;
@@ -52,8 +48,6 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            mSlot.mImgAcceptedWidth = width;
-            mSlot.mImgAcceptedHeight = height;
             return this;
         }
 
@@ -68,17 +62,14 @@ public class AdSlot {
         }
 
         public Builder setUserID(String userID) {
-            mSlot.mUserID = userID;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            mSlot.mOrientation = orientation;
             return this;
         }
 
         public Builder setMediaExtra(String mediaExtra) {
-            mSlot.mMediaExtra = mediaExtra;
             return this;
         }
 

@@ -28,11 +28,14 @@ public class CoreAPITest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private void setAndroidId(String androidId) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+    }
+
     @Test
     public void copyToSetsClipboardAndIsFalseWithoutOne() {
         assertTrue(CoreAPI.getInstance().copyTo("invite-42"));
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("invite-42", clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertEquals("invite-42", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
 
         CoreAPI.init(new ContextWrapper(app) {
             @Override
@@ -60,37 +63,35 @@ public class CoreAPITest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-440dpi")
     public void displaySizesAndRounding() {
-        CoreAPI coreAPI = CoreAPI.getInstance();
+        CoreAPI api = CoreAPI.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertEquals(990, coreAPI.getScreenWidth(activity));
-        assertEquals(1760, coreAPI.getScreenHeight(activity));
-        assertTrue(coreAPI.getStatusBarHeight() > 0);
-        assertTrue(coreAPI.getNavigationBarHeight() > 0);
-        assertEquals(28, coreAPI.dp2px(10));
-        assertEquals(36, coreAPI.px2dp(100));
+        assertEquals(990, api.getScreenWidth(activity));
+        assertEquals(1760, api.getScreenHeight(activity));
+        assertTrue(api.getStatusBarHeight() > 0 && api.getNavigationBarHeight() > 0);
+        assertEquals(28, api.dp2px(10));
+        assertEquals(36, api.px2dp(100));
     }
 
     @Test
     public void deviceIdComesFromAndroidIdAndIsKept() {
         String androidId = "5f2c9a61b7e04d13";
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        setAndroidId(androidId);
         String expected = new UUID(androidId.hashCode(), (long) androidId.hashCode() << 32).toString().replace("-", "");
 
         assertEquals(expected, CoreAPI.getInstance().getDeviceId());
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0000aaaa1111bbbb");
+        setAndroidId("0000aaaa1111bbbb");
         assertEquals(expected, CoreAPI.getInstance().getDeviceId());
     }
 
     @Test
     public void shortOrPlaceholderAndroidIdFallsBackToRandom() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android");
+        setAndroidId("android");
         String first = CoreAPI.getInstance().getDeviceId();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().clear().commit();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "abcd");
+        setAndroidId("abcd");
         String second = CoreAPI.getInstance().getDeviceId();
 
-        assertTrue(first.matches("[0-9a-f]{32}"));
-        assertTrue(second.matches("[0-9a-f]{32}"));
+        assertTrue(first.matches("[0-9a-f]{32}") && second.matches("[0-9a-f]{32}"));
         assertNotEquals(first, second);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelverel.utils;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -68,8 +69,8 @@ public class AdUnityHelperTest {
         assertEquals(1, ((ViewGroup) window).getChildCount());
         assertEquals(coreAPI.dp2px(300), lp.width);
         assertEquals(coreAPI.dp2px(150), lp.height);
+        assertEquals(Gravity.BOTTOM, lp.gravity);
         assertEquals(coreAPI.getNavigationBarHeight() / 2, lp.y);
-        assertTrue(coreAPI.getNavigationBarHeight() > 0);
 
         AdUnityHelper.closeNativeAd();
         assertFalse(windows().contains(window));

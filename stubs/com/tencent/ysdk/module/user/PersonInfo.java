@@ -1,7 +1,7 @@
 package com.tencent.ysdk.module.user;
 
 /**
- * Stand-in for Tencent's YSDK sign-in service, which is not rebuilt: one user's profile; the stand-in knows only the open id.
+ * Stand-in for the YSDK sign-in service: one user's profile; the stand-in knows only the open id.
  */
 public class PersonInfo {
     public String nickName;

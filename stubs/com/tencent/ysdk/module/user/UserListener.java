@@ -1,7 +1,7 @@
 package com.tencent.ysdk.module.user;
 
 /**
- * Stand-in for Tencent's YSDK sign-in service, which is not rebuilt: hears logins, relation answers and wake-ups.
+ * Stand-in for the YSDK sign-in service: hears logins, relation answers and wake-ups.
  */
 public interface UserListener {
     void OnLoginNotify(UserLoginRet ret);

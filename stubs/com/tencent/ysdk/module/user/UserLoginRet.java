@@ -1,7 +1,7 @@
 package com.tencent.ysdk.module.user;
 
 /**
- * Stand-in for Tencent's YSDK sign-in service, which is not rebuilt: a login record; the stand-in issues no tokens.
+ * Stand-in for the YSDK sign-in service: a login record; the stand-in issues no tokens.
  */
 public class UserLoginRet {
     public static final int FLAG_NOT_LOGGED_IN = -1;

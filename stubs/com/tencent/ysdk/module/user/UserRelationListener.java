@@ -1,7 +1,7 @@
 package com.tencent.ysdk.module.user;
 
 /**
- * Stand-in for Tencent's YSDK sign-in service, which is not rebuilt: hears the answer to a user info query.
+ * Stand-in for the YSDK sign-in service: hears the answer to a user info query.
  */
 public interface UserRelationListener {
     void OnRelationNotify(UserRelationRet ret);

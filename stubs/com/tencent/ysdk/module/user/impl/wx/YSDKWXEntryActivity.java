@@ -3,7 +3,7 @@ package com.tencent.ysdk.module.user.impl.wx;
 import android.app.Activity;
 
 /**
- * Stand-in for Tencent's YSDK sign-in service, which is not rebuilt: the base of the activity that WeChat answers; here a plain Activity.
+ * Stand-in for the YSDK sign-in service: the base of the activity that WeChat answers; here a plain Activity.
  */
 public class YSDKWXEntryActivity extends Activity {
 }
