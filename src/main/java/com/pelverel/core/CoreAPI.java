@@ -169,11 +169,11 @@ public class CoreAPI {
         }
 
         final String androidId = Settings.Secure.getString(mContext.getContentResolver(), "android_id");
+        // The known shared ID, IDs of four characters or fewer, and the literal "android", fall
+        // back to a random UUID.
         if (TextUtils.isEmpty(androidId) || TextUtils.equals("9774d56d682e549c", androidId)) {
-            UUID.randomUUID().toString();
-        }
-        // IDs of four characters or fewer, and the literal "android", fall back to a random UUID.
-        if (!TextUtils.isEmpty(androidId) && androidId.length() > 4 && !"android".equalsIgnoreCase(androidId)) {
+            deviceId = UUID.randomUUID().toString();
+        } else if (!TextUtils.isEmpty(androidId) && androidId.length() > 4 && !"android".equalsIgnoreCase(androidId)) {
             // Both halves come from the same 32-bit hash, so two IDs with equal hashCode produce
             // the same device id.
             deviceId = new UUID((long) androidId.hashCode(), (long) androidId.hashCode() << 32).toString();

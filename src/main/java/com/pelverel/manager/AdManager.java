@@ -108,9 +108,9 @@ public class AdManager {
     }
 
     private static FrameLayout createSplashView(Activity mActivity) {
-        // Created and attached to the parent only on the first call; later calls return the same
-        // container.
-        if (mSPlashAdContainer == null) {
+        // Created and attached to the current parent whenever it is not attached to it; otherwise
+        // the same container is returned.
+        if (mSPlashAdContainer == null || mSPlashAdContainer.getParent() != mParentContainer) {
             mSPlashAdContainer = new FrameLayout(mActivity);
             FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
             mSPlashAdContainer.setLayoutParams(containerParams);
@@ -122,7 +122,7 @@ public class AdManager {
     }
 
     public static void removeAdView() {
-        // The container field is kept after removal, so later splash loads reuse this same object.
+        // The container field is kept after removal; the next splash load attaches a new one.
         mParentContainer.removeView(mSPlashAdContainer);
     }
 

@@ -39,5 +39,7 @@ public class MainActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, player.getChildCount());
+        UnityPlayer next = Robolectric.buildActivity(MainActivity.class).setup().get().getUnityPlayerPlayer();
+        assertEquals(1, next.getChildCount());
     }
 }

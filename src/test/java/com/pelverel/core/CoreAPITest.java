@@ -84,14 +84,20 @@ public class CoreAPITest {
     }
 
     @Test
-    public void shortOrPlaceholderAndroidIdFallsBackToRandom() {
+    public void shortPlaceholderOrSharedAndroidIdFallsBackToRandom() {
         setAndroidId("android");
         String first = CoreAPI.getInstance().getDeviceId();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().clear().commit();
-        setAndroidId("abcd");
+        clearPreferences();
+        setAndroidId("9774d56d682e549c");
         String second = CoreAPI.getInstance().getDeviceId();
+        clearPreferences();
 
         assertTrue(first.matches("[0-9a-f]{32}") && second.matches("[0-9a-f]{32}"));
         assertNotEquals(first, second);
+        assertNotEquals(second, CoreAPI.getInstance().getDeviceId());
+    }
+
+    private void clearPreferences() {
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().clear().commit();
     }
 }

@@ -19,6 +19,7 @@ public class WxManager {
     private IWXAPI api;
     private static WxManager instance;
     private LoginCallback mCallback;
+    private BroadcastReceiver mReceiver;
 
     public static WxManager getInstance() {
         if (instance == null) {
@@ -33,13 +34,18 @@ public class WxManager {
     public void regToWx(Activity mActivity) {
         api = WXAPIFactory.createWXAPI(mActivity, APP_ID, false);
         api.registerApp(APP_ID);
-        // Re-registers the app id whenever the client broadcasts a refresh.
-        mActivity.registerReceiver(new BroadcastReceiver() {
+        // Re-registers the app id whenever the client broadcasts a refresh. One receiver, on the
+        // application context, serves every later call.
+        if (mReceiver != null) {
+            return;
+        }
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 api.registerApp(APP_ID);
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        mActivity.getApplicationContext().registerReceiver(mReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     public void getWxTokenCode(LoginCallback callback) {
