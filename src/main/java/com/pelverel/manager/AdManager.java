@@ -49,13 +49,13 @@ public class AdManager {
         }
     }
 
-    public static void loadRewardVideo(String source, String orientation, String rewardAmount, String expressWidth
-            , String expressHeight, String rewardType, String rewardName, ADCallback callback) {
+    public static void loadRewardVideo(String source, String rewardName, String rewardAmount, String expressWidth
+            , String expressHeight, String userID, String mediaExtra, ADCallback callback) {
         if (mActivity != null) {
             // Integer.valueOf and Float.valueOf throw NumberFormatException on non-numeric
             // strings. The current requested orientation is read at load time.
             TTAdRewardVideo.init(mActivity)
-                    .buildAdSlot(source, orientation, Integer.valueOf(rewardAmount), Float.valueOf(expressWidth), Float.valueOf(expressHeight), rewardType, mActivity.getRequestedOrientation(), rewardName, callback)
+                    .buildAdSlot(source, rewardName, Integer.valueOf(rewardAmount), Float.valueOf(expressWidth), Float.valueOf(expressHeight), userID, mActivity.getRequestedOrientation(), mediaExtra, callback)
                     .load();
         } else {
             throw new NullPointerException("AdManager has not be initial, please invoke init().");
