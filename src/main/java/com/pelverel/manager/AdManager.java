@@ -107,11 +107,11 @@ public class AdManager {
         }
     }
 
-    private static FrameLayout createSplashView(Activity mActivity) {
+    private static FrameLayout createSplashView(Activity activity) {
         // Created and attached to the current parent whenever it is not attached to it; otherwise
         // the same container is returned.
         if (mSPlashAdContainer == null || mSPlashAdContainer.getParent() != mParentContainer) {
-            mSPlashAdContainer = new FrameLayout(mActivity);
+            mSPlashAdContainer = new FrameLayout(activity);
             FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
             mSPlashAdContainer.setLayoutParams(containerParams);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

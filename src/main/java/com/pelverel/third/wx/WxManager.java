@@ -31,8 +31,8 @@ public class WxManager {
     private WxManager() {
     }
 
-    public void regToWx(Activity mActivity) {
-        api = WXAPIFactory.createWXAPI(mActivity, APP_ID, false);
+    public void regToWx(Activity activity) {
+        api = WXAPIFactory.createWXAPI(activity, APP_ID, false);
         api.registerApp(APP_ID);
         // Re-registers the app id whenever the client broadcasts a refresh. One receiver, on the
         // application context, serves every later call.
@@ -45,7 +45,7 @@ public class WxManager {
                 api.registerApp(APP_ID);
             }
         };
-        mActivity.getApplicationContext().registerReceiver(mReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        activity.getApplicationContext().registerReceiver(mReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     public void getWxTokenCode(LoginCallback callback) {
