@@ -20,7 +20,7 @@ import com.pelverel.third.bytedance.TTAdSplash;
 public class AdManager {
 
     private static Activity mActivity;
-    private static FrameLayout mSPlashAdContainer;
+    private static FrameLayout mSplashAdContainer;
     private static FrameLayout mParentContainer;
 
     /**
@@ -110,20 +110,20 @@ public class AdManager {
     private static FrameLayout createSplashView(Activity activity) {
         // Created and attached to the current parent whenever it is not attached to it; otherwise
         // the same container is returned.
-        if (mSPlashAdContainer == null || mSPlashAdContainer.getParent() != mParentContainer) {
-            mSPlashAdContainer = new FrameLayout(activity);
+        if (mSplashAdContainer == null || mSplashAdContainer.getParent() != mParentContainer) {
+            mSplashAdContainer = new FrameLayout(activity);
             FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-            mSPlashAdContainer.setLayoutParams(containerParams);
+            mSplashAdContainer.setLayoutParams(containerParams);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             lp.gravity = Gravity.CENTER;
-            mParentContainer.addView(mSPlashAdContainer, lp);
+            mParentContainer.addView(mSplashAdContainer, lp);
         }
-        return mSPlashAdContainer;
+        return mSplashAdContainer;
     }
 
     public static void removeAdView() {
         // The container field is kept after removal; the next splash load attaches a new one.
-        mParentContainer.removeView(mSPlashAdContainer);
+        mParentContainer.removeView(mSplashAdContainer);
     }
 
     public static void closeNativeAd() {
