@@ -30,7 +30,7 @@ public class GameExample {
 
     @Test
     public void play() {
-        UnityPlayer player = Robolectric.buildActivity(MainActivity.class).setup().get().getUnityPlayerPlayer();
+        UnityPlayer player = Robolectric.buildActivity(MainActivity.class).setup().get().getUnityPlayer();
         System.out.println("MainActivity started, splash ad shown: " + (player.getChildCount() == 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         System.out.println("splash ad removed: " + (player.getChildCount() == 0));

@@ -25,7 +25,7 @@ public class BaseUnityActivity extends Activity {
         YSDKHelper.handleIntent(getIntent());
     }
 
-    public UnityPlayer getUnityPlayerPlayer() {
+    public UnityPlayer getUnityPlayer() {
         return mUnityPlayer;
     }
 

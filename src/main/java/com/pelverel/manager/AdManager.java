@@ -32,7 +32,7 @@ public class AdManager {
         // Only a MainActivity supplies the parent container. With any other activity it stays
         // null, and loadSplashAd and removeAdView then fail.
         if (mActivity instanceof MainActivity) {
-            mParentContainer = ((MainActivity) activity).getUnityPlayerPlayer();
+            mParentContainer = ((MainActivity) activity).getUnityPlayer();
         }
 
         TTAdNativeExpress.init(mActivity);

@@ -25,7 +25,7 @@ public class MainActivityTest {
     public void startShowsPlayerAndSplashUntilItTimesOver() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        UnityPlayer player = activity.getUnityPlayerPlayer();
+        UnityPlayer player = activity.getUnityPlayer();
 
         assertSame(player, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertSame(activity, UnityPlayer.currentActivity);
@@ -39,7 +39,7 @@ public class MainActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, player.getChildCount());
-        UnityPlayer next = Robolectric.buildActivity(MainActivity.class).setup().get().getUnityPlayerPlayer();
+        UnityPlayer next = Robolectric.buildActivity(MainActivity.class).setup().get().getUnityPlayer();
         assertEquals(1, next.getChildCount());
     }
 }
