@@ -176,7 +176,7 @@ public class CoreAPI {
         } else if (!TextUtils.isEmpty(androidId) && androidId.length() > 4 && !"android".equalsIgnoreCase(androidId)) {
             // Both halves come from the same 32-bit hash, so two IDs with equal hashCode produce
             // the same device id.
-            deviceId = new UUID((long) androidId.hashCode(), (long) androidId.hashCode() << 32).toString();
+            deviceId = new UUID(androidId.hashCode(), (long) androidId.hashCode() << 32).toString();
         } else {
             deviceId = UUID.randomUUID().toString();
         }
